@@ -1,0 +1,56 @@
+package com.valrobex.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.Stack;
+
+public class BaseApp extends Application {
+
+    public static final int LablePrinterPort = 1;
+    private int LablePrinterVersion = 0;
+    public String lablePrinterHost = "192.168.216.156";
+    public String port = "9100";
+    private String priceIn;
+
+    public static final int MSG_SET_ALIAS = 1001;
+    public static final int MSG_SET_TAGS = 1002;
+    /**
+     * Weak references keep this stack from holding finished activities in memory.
+     */
+    private final Stack<WeakReference<Activity>> activitys = new Stack<>();
+    public static String imei;
+    public static int state;
+
+    private boolean isupdate = false;
+    public static boolean firstLogin = true;
+
+    //打印机型号
+    private int printerType = 0;
+
+
+    private static Context sContext;
+    public static Context context;
+
+    private int maxImgCount = 3;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+    }
+    public static Context getContext() {
+        return sContext;
+    }
+
+    public static boolean isLivenessRandom = false;
+    public Activity currentActivity() {
+        // Throws NoSuchElementException when the stack is empty. It returns null once the top
+        // activity has been collected.
+        WeakReference<Activity> task = activitys.lastElement();
+        Activity activity = task.get();
+        return activity;
+    }
+}
