@@ -4,10 +4,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.valrobex.module.AMapTrackModule;
+
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Stack;
 
-public class BaseApp extends Application {
+public class BaseApp extends Application implements ReactApplication {
 
     public static final int LablePrinterPort = 1;
     private int LablePrinterVersion = 0;
@@ -35,6 +43,19 @@ public class BaseApp extends Application {
     public static Context context;
 
     private int maxImgCount = 3;
+
+    private final ReactNativeHost mReactNativeHost = new ReactNativeHost(this) {
+        @Override
+        protected List<ReactPackage> getPackages() {
+            return Arrays.<ReactPackage>asList(
+                    reactContext -> Arrays.<NativeModule>asList(new AMapTrackModule(reactContext)));
+        }
+    };
+
+    @Override
+    public ReactNativeHost getReactNativeHost() {
+        return mReactNativeHost;
+    }
 
     @Override
     public void onCreate() {

@@ -1,0 +1,5 @@
+// Stand-in for the AMap track SDK's ParamErrorResponse: named by OnTrackListener, never answered here.
+package com.amap.api.track.query.model;
+
+public class ParamErrorResponse {
+}
