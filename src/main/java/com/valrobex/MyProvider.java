@@ -3,6 +3,7 @@ package com.valrobex;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -56,10 +57,9 @@ public class MyProvider extends ContentProvider
 	}
 	@Override
 	public Uri insert(Uri uri, ContentValues initValues) {
-		// Both "word" and "detall" must be present. A missing key throws NullPointerException
-		// before the URI is even matched.
-		String word = initValues.get("word").toString();
-		String detall = initValues.get("detall").toString();
+		// "word" or "detall" may be missing: the log shows null and the column stays null.
+		String word = initValues.getAsString("word");
+		String detall = initValues.getAsString("detall");
 		Log.d("c1","uri:" + uri + ";word=" + word + ";detall" + detall
 				+ ":uriMatcher.match(uri)=" + uriMatcher.match(uri));
 		switch (uriMatcher.match(uri))
@@ -97,13 +97,13 @@ public class MyProvider extends ContentProvider
 	public boolean onCreate()
 	{
 		// 初始化、打开、创建数据库
-		db = SQLiteDatabase.openOrCreateDatabase(
-				"/data/data/com.example.c1/test.db3", null);
+		db = getContext().openOrCreateDatabase("test.db3", Context.MODE_PRIVATE, null);
 		// IF NOT EXISTS keeps existing rows when the provider is created again.
 		String sql = "create table IF NOT EXISTS tb_words" + " ("
 				+ "_id integer primary key autoincrement,"
 				+ "word text,detall text" + ");";
 		db.execSQL(sql);
+		db.execSQL(sql.replace("tb_words", "tb_newwords"));
 		return true;
 	}
 	@Override
