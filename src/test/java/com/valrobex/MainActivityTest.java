@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valrobex.Bean.EventBean;
+import com.valrobex.app.BaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,14 @@ public class MainActivityTest {
 
         activity.onActivityResult(7, Activity.RESULT_OK, null);
         assertTrue(log("UMShareAPI").contains("onActivityResult(7, -1, null)"));
+    }
+
+    @Test
+    public void baseAppGivesContextAndCurrentActivity() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
+        assertSame(app, BaseApp.getContext());
+        assertSame(activity, app.currentActivity());
     }
 
     @Test
