@@ -27,7 +27,7 @@ public class MyProviderTest {
     }
 
     @Test
-    public void insertsQueriesAndDeletesWords() {
+    public void insertsQueriesAndDeletesWordsAndIgnoresOtherUris() {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         assertEquals(Uri.withAppendedPath(WORDS, "1"), resolver.insert(WORDS, word("apple", "a fruit")));
         assertEquals(Uri.withAppendedPath(WORDS, "2"), resolver.insert(WORDS, word("road", "a way")));
@@ -44,11 +44,7 @@ public class MyProviderTest {
 
         assertEquals(Uri.withAppendedPath(NEW_WORDS, "1"), resolver.insert(NEW_WORDS, word("truck", "a car")));
         assertEquals(Uri.withAppendedPath(WORDS, "3"), resolver.insert(WORDS, word("lorry", null)));
-    }
 
-    @Test
-    public void unmatchedUriGivesNullOrZero() {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Uri other = Uri.parse("content://com.youmei_driver.MyProvider/other");
         assertNull(resolver.insert(other, word("apple", "a fruit")));
         assertNull(resolver.query(other, null, null, null, null));
