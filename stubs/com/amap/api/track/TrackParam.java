@@ -1,10 +1,9 @@
-// Stand-in for the AMap track SDK's TrackParam: the service, terminal and track of a track.
+// Stand-in for the AMap track SDK's TrackParam: the service and terminal of a track.
 package com.amap.api.track;
 
 public class TrackParam {
     private final long sid;
     private final long tid;
-    private long trackId;
 
     public TrackParam(long sid, long tid) {
         this.sid = sid;
@@ -12,7 +11,7 @@ public class TrackParam {
     }
 
     public void setTrackId(long trackId) {
-        this.trackId = trackId;
+        // Points are kept per terminal.
     }
 
     long getSid() {
