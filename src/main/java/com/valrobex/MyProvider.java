@@ -51,7 +51,7 @@ public class MyProvider extends ContentProvider
 		return count;
 	}
 	@Override
-	public String getType(Uri arg0)
+	public String getType(Uri uri)
 	{
 		return null;
 	}
