@@ -119,7 +119,7 @@ public class MainActivity extends ReactActivity {
             int targetSdkVersion = packageInfo.applicationInfo.targetSdkVersion;
             // Runtime permission requests apply only when both the device and the app's target SDK
             // are 23 or higher. Below that, permissions are granted at install.
-            if (Build.VERSION.SDK_INT >= 23 && targetSdkVersion >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && targetSdkVersion >= Build.VERSION_CODES.M) {
                 int checkPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission
                         .ACCESS_COARSE_LOCATION);
                 // Only coarse location is checked. When it is missing, the whole array is handed
