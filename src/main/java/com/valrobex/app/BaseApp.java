@@ -95,8 +95,6 @@ public class BaseApp extends Application implements ReactApplication {
     public Activity currentActivity() {
         // Throws NoSuchElementException when the stack is empty. It returns null once the top
         // activity has been collected.
-        WeakReference<Activity> task = activitys.lastElement();
-        Activity activity = task.get();
-        return activity;
+        return activitys.lastElement().get();
     }
 }
